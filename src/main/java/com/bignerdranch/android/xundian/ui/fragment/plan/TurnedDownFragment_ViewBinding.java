@@ -47,20 +47,20 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the layout has no view with this id or the view is not of
     // the given type. Every field must therefore match the inflated layout.
-    target.tv_week_value = Utils.findRequiredViewAsType(source, R.id_2.tv_week_value, "field 'tv_week_value'", TextView.class);
-    target.tv_calendar_value = Utils.findRequiredViewAsType(source, R.id_2.tv_calendar_value, "field 'tv_calendar_value'", TextView.class);
-    target.tv_store_brand_value = Utils.findRequiredViewAsType(source, R.id_2.tv_store_brand_value, "field 'tv_store_brand_value'", TextView.class);
-    target.tv_store_num_name_value = Utils.findRequiredViewAsType(source, R.id_2.tv_store_num_name_value, "field 'tv_store_num_name_value'", TextView.class);
-    target.rc_turned_back = Utils.findRequiredViewAsType(source, R.id_2.rc_turned_back, "field 'rc_turned_back'", MyScrollVerticalRecyclerView.class);
+    target.tv_week_value = Utils.findRequiredViewAsType(source, R.id.tv_week_value, "field 'tv_week_value'", TextView.class);
+    target.tv_calendar_value = Utils.findRequiredViewAsType(source, R.id.tv_calendar_value, "field 'tv_calendar_value'", TextView.class);
+    target.tv_store_brand_value = Utils.findRequiredViewAsType(source, R.id.tv_store_brand_value, "field 'tv_store_brand_value'", TextView.class);
+    target.tv_store_num_name_value = Utils.findRequiredViewAsType(source, R.id.tv_store_num_name_value, "field 'tv_store_num_name_value'", TextView.class);
+    target.rc_turned_back = Utils.findRequiredViewAsType(source, R.id.rc_turned_back, "field 'rc_turned_back'", MyScrollVerticalRecyclerView.class);
     // The field ll_edit is bound from the id ll_edit_data. A rename on either side must be matched
     // here.
-    target.ll_edit = Utils.findRequiredViewAsType(source, R.id_2.ll_edit_data, "field 'll_edit'", LinearLayout.class);
-    target.tv_start_time_value = Utils.findRequiredViewAsType(source, R.id_2.tv_start_time_value, "field 'tv_start_time_value'", TextView.class);
-    target.tv_end_time_value = Utils.findRequiredViewAsType(source, R.id_2.tv_end_time_value, "field 'tv_end_time_value'", TextView.class);
-    target.tv_turned_down_value = Utils.findRequiredViewAsType(source, R.id_2.tv_turned_down_value, "field 'tv_turned_down_value'", TextView.class);
+    target.ll_edit = Utils.findRequiredViewAsType(source, R.id.ll_edit_data, "field 'll_edit'", LinearLayout.class);
+    target.tv_start_time_value = Utils.findRequiredViewAsType(source, R.id.tv_start_time_value, "field 'tv_start_time_value'", TextView.class);
+    target.tv_end_time_value = Utils.findRequiredViewAsType(source, R.id.tv_end_time_value, "field 'tv_end_time_value'", TextView.class);
+    target.tv_turned_down_value = Utils.findRequiredViewAsType(source, R.id.tv_turned_down_value, "field 'tv_turned_down_value'", TextView.class);
     // All ten views call the same target.onClick, so that method must tell them apart by view id.
     // DebouncingOnClickListener drops taps that arrive before the previous tap has been handled.
-    view = Utils.findRequiredView(source, R.id_2.ll_select_week, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_week, "method 'onClick'");
     view2131231080 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,7 +68,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_select_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_calendar, "method 'onClick'");
     view2131231074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -76,7 +76,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_select_start_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_start_time, "method 'onClick'");
     view2131231076 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -84,7 +84,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_select_end_time, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_end_time, "method 'onClick'");
     view2131231075 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,7 +92,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_select_store_brand, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_store_brand, "method 'onClick'");
     view2131231077 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -100,7 +100,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_select_store_num_name, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_store_num_name, "method 'onClick'");
     view2131231078 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,7 +108,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_select_turned_down, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_turned_down, "method 'onClick'");
     view2131231079 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,7 +116,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_submit_plan, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_submit_plan, "method 'onClick'");
     view2131230806 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -124,7 +124,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_delete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_delete, "method 'onClick'");
     view2131230795 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -132,7 +132,7 @@ public class TurnedDownFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.btn_save, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     view2131230800 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -80,7 +80,7 @@ public class WeekWorkFragment extends BaseFragment {
     public void onClick(View view) {
         // Only ll_select_calendar is handled here. Any other id falls through and does nothing.
         switch (view.getId()) {
-            case R.id_2.ll_select_calendar:
+            case R.id.ll_select_calendar:
                 SingleSelectTime selectTime1 = new SingleSelectTime(mActivity, tv_select_calendar_value, 2);
                 selectTime1.showCalendarDialog();
                 // Once a date is confirmed, the view already holds the new date, so the reload

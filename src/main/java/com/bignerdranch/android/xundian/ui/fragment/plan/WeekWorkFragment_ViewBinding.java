@@ -22,12 +22,12 @@ public class WeekWorkFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.rc_schedule = Utils.findRequiredViewAsType(source, R.id_2.rc_schedule, "field 'rc_schedule'", MyScrollVerticalRecyclerView.class);
-    target.rc_schedule_other = Utils.findRequiredViewAsType(source, R.id_2.rc_schedule_other, "field 'rc_schedule_other'", MyScrollVerticalRecyclerView.class);
-    target.tv_select_calendar_value = Utils.findRequiredViewAsType(source, R.id_2.tv_select_calendar_value, "field 'tv_select_calendar_value'", TextView.class);
-    target.tv_week = Utils.findRequiredViewAsType(source, R.id_2.tv_week, "field 'tv_week'", TextView.class);
+    target.rc_schedule = Utils.findRequiredViewAsType(source, R.id.rc_schedule, "field 'rc_schedule'", MyScrollVerticalRecyclerView.class);
+    target.rc_schedule_other = Utils.findRequiredViewAsType(source, R.id.rc_schedule_other, "field 'rc_schedule_other'", MyScrollVerticalRecyclerView.class);
+    target.tv_select_calendar_value = Utils.findRequiredViewAsType(source, R.id.tv_select_calendar_value, "field 'tv_select_calendar_value'", TextView.class);
+    target.tv_week = Utils.findRequiredViewAsType(source, R.id.tv_week, "field 'tv_week'", TextView.class);
     // findRequiredView throws if the layout has no ll_select_calendar.
-    view = Utils.findRequiredView(source, R.id_2.ll_select_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_select_calendar, "method 'onClick'");
     view2131231074 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -92,7 +92,7 @@ public class CompanyProgressFragment extends BaseProgressFragment {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_calendar:
+            case R.id.ll_calendar:
                 SelectCalendarOnlyMonth selectCalendarOnlyMonth = new SelectCalendarOnlyMonth(mActivity, tv_month_values);
                 selectCalendarOnlyMonth.setmOnclickSureListener(new SelectCalendarOnlyMonth.OnclickSureListener() {
                     @Override
@@ -105,10 +105,10 @@ public class CompanyProgressFragment extends BaseProgressFragment {
                     }
                 });
                 break;
-            case R.id_2.ll_company:
+            case R.id.ll_company:
                 requestCompany();
                 break;
-            case R.id_2.ll_people:
+            case R.id.ll_people:
                 //人员速度团队
                 if (isSpeed) {
                     // companyID is set only by onItemClick. onNullSelected and requestDataNull
@@ -125,7 +125,7 @@ public class CompanyProgressFragment extends BaseProgressFragment {
                 }
                 break;
 
-            case R.id_2.tv_look_details:
+            case R.id.tv_look_details:
                 if (TextUtils.isEmpty(companyID)) {
                     showToast("请选择公司");
                     return;

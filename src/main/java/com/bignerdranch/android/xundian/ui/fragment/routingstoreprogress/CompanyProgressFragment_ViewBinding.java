@@ -30,14 +30,14 @@ public class CompanyProgressFragment_ViewBinding implements Unbinder {
     View view;
     // findRequiredViewAsType throws if the id is missing from the bound view or has another type,
     // so every id listed here must exist in that layout.
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tv_month_values = Utils.findRequiredViewAsType(source, R.id_2.tv_month_values, "field 'tv_month_values'", TextView.class);
-    target.tv_company = Utils.findRequiredViewAsType(source, R.id_2.tv_company, "field 'tv_company'", TextView.class);
-    target.rc_company_query = Utils.findRequiredViewAsType(source, R.id_2.rc_company_query, "field 'rc_company_query'", MyScrollVerticalRecyclerView.class);
-    target.ll_item_header = Utils.findRequiredViewAsType(source, R.id_2.ll_item_header, "field 'll_item_header'", LinearLayout.class);
-    target.tv_people = Utils.findRequiredViewAsType(source, R.id_2.tv_people, "field 'tv_people'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.tv_look_details, "field 'tv_look_details' and method 'onClick'");
-    target.tv_look_details = Utils.castView(view, R.id_2.tv_look_details, "field 'tv_look_details'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_month_values = Utils.findRequiredViewAsType(source, R.id.tv_month_values, "field 'tv_month_values'", TextView.class);
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    target.rc_company_query = Utils.findRequiredViewAsType(source, R.id.rc_company_query, "field 'rc_company_query'", MyScrollVerticalRecyclerView.class);
+    target.ll_item_header = Utils.findRequiredViewAsType(source, R.id.ll_item_header, "field 'll_item_header'", LinearLayout.class);
+    target.tv_people = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'tv_people'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_look_details, "field 'tv_look_details' and method 'onClick'");
+    target.tv_look_details = Utils.castView(view, R.id.tv_look_details, "field 'tv_look_details'", TextView.class);
     // Each clickable view is kept so that unbind can detach its listener.
     lookDetailsView = view;
     // The debouncing listener ignores a second click that arrives before the first is handled.
@@ -48,8 +48,8 @@ public class CompanyProgressFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_company, "field 'll_company' and method 'onClick'");
-    target.ll_company = Utils.castView(view, R.id_2.ll_company, "field 'll_company'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_company, "field 'll_company' and method 'onClick'");
+    target.ll_company = Utils.castView(view, R.id.ll_company, "field 'll_company'", LinearLayout.class);
     companyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,8 +57,8 @@ public class CompanyProgressFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_people, "field 'll_people' and method 'onClick'");
-    target.ll_people = Utils.castView(view, R.id_2.ll_people, "field 'll_people'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_people, "field 'll_people' and method 'onClick'");
+    target.ll_people = Utils.castView(view, R.id.ll_people, "field 'll_people'", LinearLayout.class);
     peopleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class CompanyProgressFragment_ViewBinding implements Unbinder {
       }
     });
     // ll_calendar gets a click handler only; the fragment has no field for it.
-    view = Utils.findRequiredView(source, R.id_2.ll_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_calendar, "method 'onClick'");
     calendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

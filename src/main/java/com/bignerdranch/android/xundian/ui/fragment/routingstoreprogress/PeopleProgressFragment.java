@@ -76,19 +76,19 @@ public class PeopleProgressFragment extends BaseProgressFragment {
 
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.id_2.ll_calendar:
+            case R.id.ll_calendar:
                 // No listener is set on this picker, so choosing a month does not reload. The new
                 // month is used on the next getData.
                 SelectCalendarOnlyMonth selectCalendarOnlyMonth = new SelectCalendarOnlyMonth(mActivity, tv_month_values);
                 break;
-            case R.id_2.ll_company:
+            case R.id.ll_company:
                 // Changing company clears the chosen person, because people are listed per
                 // company.
                 mCurrentPeopleData = null;
                 tv_people.setText("");
                 requestCompany();
                 break;
-            case R.id_2.ll_people:
+            case R.id.ll_people:
                 if (isSpeed) {
                     if (currentCompany == null) {
                         showToast(" 请先选择公司");
@@ -101,7 +101,7 @@ public class PeopleProgressFragment extends BaseProgressFragment {
                 }
                 break;
 
-            case R.id_2.tv_look_details:
+            case R.id.tv_look_details:
                 getData();
                 break;
         }

@@ -30,11 +30,11 @@ public class PeopleProgressFragment_ViewBinding implements Unbinder {
     View view;
     // Every id must exist in the bound view with the stated type; findRequiredViewAsType throws
     // otherwise.
-    target.tv_month_values = Utils.findRequiredViewAsType(source, R.id_2.tv_month_values, "field 'tv_month_values'", TextView.class);
-    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id_2.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.tv_company = Utils.findRequiredViewAsType(source, R.id_2.tv_company, "field 'tv_company'", TextView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_people, "field 'll_people' and method 'onClick'");
-    target.ll_people = Utils.castView(view, R.id_2.ll_people, "field 'll_people'", LinearLayout.class);
+    target.tv_month_values = Utils.findRequiredViewAsType(source, R.id.tv_month_values, "field 'tv_month_values'", TextView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.tv_company = Utils.findRequiredViewAsType(source, R.id.tv_company, "field 'tv_company'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_people, "field 'll_people' and method 'onClick'");
+    target.ll_people = Utils.castView(view, R.id.ll_people, "field 'll_people'", LinearLayout.class);
     peopleView = view;
     // The debouncing listener ignores a repeated click that arrives before the first is handled,
     // so one tap opens one picker.
@@ -44,10 +44,10 @@ public class PeopleProgressFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.tv_people = Utils.findRequiredViewAsType(source, R.id_2.tv_people, "field 'tv_people'", TextView.class);
-    target.rc_people_progress = Utils.findRequiredViewAsType(source, R.id_2.rc_people_progress, "field 'rc_people_progress'", MyScrollVerticalRecyclerView.class);
-    view = Utils.findRequiredView(source, R.id_2.ll_company, "field 'll_company' and method 'onClick'");
-    target.ll_company = Utils.castView(view, R.id_2.ll_company, "field 'll_company'", LinearLayout.class);
+    target.tv_people = Utils.findRequiredViewAsType(source, R.id.tv_people, "field 'tv_people'", TextView.class);
+    target.rc_people_progress = Utils.findRequiredViewAsType(source, R.id.rc_people_progress, "field 'rc_people_progress'", MyScrollVerticalRecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.ll_company, "field 'll_company' and method 'onClick'");
+    target.ll_company = Utils.castView(view, R.id.ll_company, "field 'll_company'", LinearLayout.class);
     companyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -55,7 +55,7 @@ public class PeopleProgressFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_calendar, "method 'onClick'");
     calendarView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -64,7 +64,7 @@ public class PeopleProgressFragment_ViewBinding implements Unbinder {
       }
     });
     // tv_look_details gets a click handler only here; the fragment has no field for it.
-    view = Utils.findRequiredView(source, R.id_2.tv_look_details, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_look_details, "method 'onClick'");
     lookDetailsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

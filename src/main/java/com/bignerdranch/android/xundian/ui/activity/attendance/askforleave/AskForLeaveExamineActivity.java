@@ -36,7 +36,7 @@ public class AskForLeaveExamineActivity extends BaseActivity {
         mAskForLeaveHasExamineFragment = new AskForLeaveHasExamineFragment();
         // The pending-review list is shown first. Both fragments are created once here, and the
         // radio listener reuses these same instances on every switch.
-        getSupportFragmentManager().beginTransaction().replace(R.id_2.fl_content,mAskForLeaveNotExamineFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,mAskForLeaveNotExamineFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -46,13 +46,13 @@ public class AskForLeaveExamineActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // A checked id not listed below leaves the current fragment in place.
                 switch (checkedId){
-                    case R.id_2.rb_turned_down://已审核
+                    case R.id.rb_turned_down://已审核
                         // commitAllowingStateLoss lets the swap run even after state has been
                         // saved. A swap made then may be lost if the activity is restored.
-                        getSupportFragmentManager().beginTransaction().replace(R.id_2.fl_content,mAskForLeaveHasExamineFragment).commitAllowingStateLoss();
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,mAskForLeaveHasExamineFragment).commitAllowingStateLoss();
                         break;
-                    case R.id_2.rb_week_work://待审核
-                        getSupportFragmentManager().beginTransaction().replace(R.id_2.fl_content,mAskForLeaveNotExamineFragment).commitAllowingStateLoss();
+                    case R.id.rb_week_work://待审核
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,mAskForLeaveNotExamineFragment).commitAllowingStateLoss();
                         break;
                 }
             }
@@ -64,7 +64,7 @@ public class AskForLeaveExamineActivity extends BaseActivity {
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.img_back:
+            case R.id.img_back:
                 onBackPressed();
                 break;
         }

@@ -30,9 +30,9 @@ public class AskForLeaveExamineActivity_ViewBinding implements Unbinder {
 
     View view;
     // Throws if the id is absent or the view has a different type.
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tv_title'", TextView.class);
-    target.rg_group = Utils.findRequiredViewAsType(source, R.id_2.rg_group, "field 'rg_group'", RadioGroup.class);
-    view = Utils.findRequiredView(source, R.id_2.img_back, "method 'onClick'");
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rg_group = Utils.findRequiredViewAsType(source, R.id.rg_group, "field 'rg_group'", RadioGroup.class);
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view2131230941 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

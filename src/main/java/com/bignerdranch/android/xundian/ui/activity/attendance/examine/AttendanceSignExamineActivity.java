@@ -37,7 +37,7 @@ public class AttendanceSignExamineActivity extends BaseActivity {
         mHasExamineFragment = new HasExamineFragment();
         // The pending tab is shown first. These two fragment instances are reused by the radio
         // listener, so each tab keeps its fragment object.
-        getSupportFragmentManager().beginTransaction().replace(R.id_2.fl_content,mNotExamineFragment).commitAllowingStateLoss();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,mNotExamineFragment).commitAllowingStateLoss();
     }
 
     @Override
@@ -47,13 +47,13 @@ public class AttendanceSignExamineActivity extends BaseActivity {
             public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                // Checked ids other than these two leave the current fragment unchanged.
                switch (checkedId){
-                   case R.id_2.rb_turned_down://已审核
+                   case R.id.rb_turned_down://已审核
                        // commitAllowingStateLoss permits the swap after state is saved. That swap
                        // may be lost on restore.
-                       getSupportFragmentManager().beginTransaction().replace(R.id_2.fl_content,mHasExamineFragment).commitAllowingStateLoss();
+                       getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,mHasExamineFragment).commitAllowingStateLoss();
                        break;
-                   case R.id_2.rb_week_work://待审核
-                       getSupportFragmentManager().beginTransaction().replace(R.id_2.fl_content,mNotExamineFragment).commitAllowingStateLoss();
+                   case R.id.rb_week_work://待审核
+                       getSupportFragmentManager().beginTransaction().replace(R.id.fl_content,mNotExamineFragment).commitAllowingStateLoss();
                        break;
                }
             }
@@ -65,7 +65,7 @@ public class AttendanceSignExamineActivity extends BaseActivity {
      */
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.img_back:
+            case R.id.img_back:
                 onBackPressed();
                 break;
         }

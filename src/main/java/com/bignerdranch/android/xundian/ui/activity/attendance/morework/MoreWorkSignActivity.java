@@ -78,10 +78,10 @@ public class MoreWorkSignActivity extends BasePositionActivity {
 
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.img_back:
+            case R.id.img_back:
                 onBackPressed();
                 break;
-            case R.id_2.ll_calendar: {//查看日历
+            case R.id.ll_calendar: {//查看日历
                 // tv_date is handed to the picker. The callback reloads the list for the single
                 // picked day.
                 SingleSelectTime singleSelectTime = new SingleSelectTime(mActivity, tv_date, 2);
@@ -94,13 +94,13 @@ public class MoreWorkSignActivity extends BasePositionActivity {
                 });
             }
             break;
-            case R.id_2.tv_sign_in_time:
+            case R.id.tv_sign_in_time:
                 // Picking a new sign-in resets sign-out to its placeholder, so an earlier sign-out
                 // is never paired with a new sign-in.
                 tv_sign_out_time.setText(DataUtils.getResoursStr(mActivity, R.string.more_work_attendance_sign_out));//重新设置签退默认值
                 new SeclectTimeRoulPan(mActivity, tv_sign_in_time, null);//不能指定最小值
                 break;
-            case R.id_2.tv_sign_out_time:
+            case R.id.tv_sign_out_time:
                 // The placeholder string counts as unset, the same as empty text.
                 if (!TextUtils.isEmpty(tv_sign_in_time.getText().toString()) && !DataUtils.getResoursStr(mActivity, R.string.more_work_attendance_sign_in).equals(tv_sign_in_time.getText().toString())) {
                     new SeclectTimeRoulPan(mActivity, tv_sign_in_time, tv_sign_out_time);
@@ -108,7 +108,7 @@ public class MoreWorkSignActivity extends BasePositionActivity {
                     showToast("请先选择加班签到时间");
                 }
                 break;
-            case R.id_2.tv_submit_data:
+            case R.id.tv_submit_data:
                 // Checks run as sign-in, then sign-out, then location. The first failure shows its
                 // toast and stops.
                 if (TextUtils.isEmpty(tv_sign_in_time.getText().toString()) || DataUtils.getResoursStr(mActivity, R.string.more_work_attendance_sign_in).equals(tv_sign_in_time.getText().toString())) {
@@ -126,7 +126,7 @@ public class MoreWorkSignActivity extends BasePositionActivity {
                 }
                 submitData();
                 break;
-            case R.id_2.img_right://重新定位
+            case R.id.img_right://重新定位
                 showToast("开始定位成功");
                 // The new fix arrives later through getLocation.
                 mLocationService.start();

@@ -41,13 +41,13 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tv_title = Utils.findRequiredViewAsType(source, R.id_2.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_date = Utils.findRequiredViewAsType(source, R.id_2.tv_date, "field 'tv_date'", TextView.class);
-    target.bmapView = Utils.findRequiredViewAsType(source, R.id_2.bmapView, "field 'bmapView'", MapView.class);
-    target.rc_sign = Utils.findRequiredViewAsType(source, R.id_2.rc_sign, "field 'rc_sign'", RecyclerView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.bmapView = Utils.findRequiredViewAsType(source, R.id.bmapView, "field 'bmapView'", MapView.class);
+    target.rc_sign = Utils.findRequiredViewAsType(source, R.id.rc_sign, "field 'rc_sign'", RecyclerView.class);
     // tv_sign_in_time is both a field and a click target. castView throws if it is not a TextView.
-    view = Utils.findRequiredView(source, R.id_2.tv_sign_in_time, "field 'tv_sign_in_time' and method 'onClick'");
-    target.tv_sign_in_time = Utils.castView(view, R.id_2.tv_sign_in_time, "field 'tv_sign_in_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_in_time, "field 'tv_sign_in_time' and method 'onClick'");
+    target.tv_sign_in_time = Utils.castView(view, R.id.tv_sign_in_time, "field 'tv_sign_in_time'", TextView.class);
     // Each clickable view is kept in a field so unbind can detach its listener.
     view2131231579 = view;
     // Debouncing is shared by all such listeners. A click arriving before the re-enable post runs
@@ -58,8 +58,8 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_sign_out_time, "field 'tv_sign_out_time' and method 'onClick'");
-    target.tv_sign_out_time = Utils.castView(view, R.id_2.tv_sign_out_time, "field 'tv_sign_out_time'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_sign_out_time, "field 'tv_sign_out_time' and method 'onClick'");
+    target.tv_sign_out_time = Utils.castView(view, R.id.tv_sign_out_time, "field 'tv_sign_out_time'", TextView.class);
     view2131231582 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_right, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_right, "method 'onClick'");
     view2131230945 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -75,7 +75,7 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.img_back, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.img_back, "method 'onClick'");
     view2131230941 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_calendar, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_calendar, "method 'onClick'");
     view2131231034 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -91,7 +91,7 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.ll_radio, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.ll_radio, "method 'onClick'");
     view2131231071 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -99,7 +99,7 @@ public class MoreWorkSignActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id_2.tv_submit_data, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_submit_data, "method 'onClick'");
     view2131231609 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -1,0 +1,70 @@
+package com.bignerdranch.android.xundian;
+
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.IOException;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Base of the tests: a fresh stub server on a free port for each test, the app pointed at it and
+ * signed in as 张伟 (t-zhang).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ServerTest {
+    protected StubServer server;
+    protected MyApplication ma;
+
+    @Before
+    public void startServer() throws IOException {
+        server = new StubServer(0, StubServer.SEED);
+        ma = (MyApplication) RuntimeEnvironment.getApplication();
+        signIn(server, ma, "t-zhang");
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    /** Keeps the seeded user with this token as signed in, as the sign-in would. */
+    public static void signIn(StubServer server, MyApplication ma, String token) {
+        Map<String, Object> user = server.user(token);
+        ma.getSharedPreferences(MyApplication.SETTINGS, 0).edit()
+                .putString(MyApplication.SERVER_URL, "http://127.0.0.1:" + server.getPort() + "/").commit();
+        ma.getAccount().edit().putString(MyApplication.TOKEN, token)
+                .putString(MyApplication.USER_ID, (String) user.get("id"))
+                .putString(MyApplication.COMPANY_ID, (String) user.get("gsid"))
+                .putString(MyApplication.COMPANY_NAME, (String) user.get("gong_si"))
+                .putBoolean(MyApplication.IS_SPEED, "1".equals(user.get("isSpeed"))).commit();
+        ma.isSpeed = "1".equals(user.get("isSpeed"));
+    }
+
+    /** Runs the main looper until the condition holds (the app's requests answer on other threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

@@ -1,0 +1,209 @@
+/*
+ * Stand-in for the app's server, which cannot be had: a small working replacement on the JDK's
+ * HttpServer. It loads seed.json (beside this file) into memory, and computes every reply from
+ * that data; what the app posts changes it. Every call carries the signed-in user's token in the
+ * "token" header; an unknown token gets 401. Run: java server.StubServer [port] [seed file].
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.UnsupportedEncodingException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeSet;
+import java.util.function.Predicate;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import java.util.stream.Collectors;
+
+public class StubServer {
+    public static final String SEED = "stubs/server/seed.json";
+    private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+
+    private final HttpServer server;
+    private final Gson gson = new Gson();
+    /** The tables of seed.json: users, companies, stores, jia_ban, qing_jia, can_shu, ji_hua, xun_dian. */
+    private final Map<String, List<Map<String, Object>>> db;
+
+    /** Port 0 takes a free one (getPort tells which). */
+    public StubServer(int port, String seed) throws IOException {
+        db = gson.fromJson(new String(Files.readAllBytes(Paths.get(seed)), StandardCharsets.UTF_8),
+                new TypeToken<Map<String, List<Map<String, Object>>>>() {
+                }.getType());
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+    }
+
+    public static void main(String[] args) throws IOException {
+        StubServer stubServer = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080,
+                args.length > 1 ? args[1] : SEED);
+        System.out.println("stub server on http://127.0.0.1:" + stubServer.getPort() + "/");
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
+    /** The seeded user with this token, as the sign-in would keep it; null for none. */
+    public synchronized Map<String, Object> user(String token) {
+        return find("users", "token", token);
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        String endpoint = path.substring(path.lastIndexOf('/') + 1);
+        Map<String, String> form = form(exchange);
+        int code = 200;
+        String reply;
+        synchronized (this) {
+            Map<String, Object> user = find("users", "token", exchange.getRequestHeaders().getFirst("token"));
+            reply = user == null ? null : reply(endpoint, user, form);
+            if (user == null) {
+                code = 401;
+                reply = "请重新登录";
+            } else if (reply == null) {
+                code = 404;
+                reply = "没有这个接口";
+            }
+        }
+        byte[] bytes = reply.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/plain; charset=utf-8");
+        exchange.sendResponseHeaders(code, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    /** The reply to an endpoint, or null when there is no such endpoint. */
+    private String reply(String endpoint, Map<String, Object> user, Map<String, String> form) {
+        String gsid = s(user, "gsid");
+        switch (endpoint) {
+            case "UserDataQuanXian":
+                return ((List<?>) user.get("quan_xian")).contains(form.get("name")) ? "有" : "无";
+            case "gong_si_lie_biao":
+                return json(rows("companies"));
+            case "ren_yuan_lie_biao":
+                return json(where("users", u -> s(u, "gsid").equals(form.get("gsid"))).stream()
+                        .map(u -> pick(u, "id", "name")).collect(Collectors.toList()));
+            case "pin_pai_lie_biao":
+                return json(distinct(companyStores(gsid, ""), "men_dian_ping_pai"));
+            case "men_dian_lei_xing":
+                return json(distinct(companyStores(gsid, form.get("pin_pai")), "lei_xing"));
+            case "men_dian_lie_biao": {
+                List<Map<String, Object>> stores = companyStores(empty(form.get("gsid")) ? gsid : form.get("gsid"), form.get("pin_pai"));
+                int limit = Integer.parseInt(form.getOrDefault("limit", "20"));
+                int from = Math.min(stores.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * limit);
+                return json(stores.subList(from, Math.min(stores.size(), from + limit)));
+            }
+            default:
+                return null;
+        }
+    }
+
+    private List<Map<String, Object>> companyStores(String gsid, String brand) {
+        return where("stores", st -> s(st, "gsid").equals(gsid)
+                && (empty(brand) || s(st, "men_dian_ping_pai").equals(brand)));
+    }
+
+    // ---- the data ----
+
+    List<Map<String, Object>> rows(String table) {
+        return db.get(table);
+    }
+
+    List<Map<String, Object>> where(String table, Predicate<Map<String, Object>> test) {
+        return rows(table).stream().filter(test).collect(Collectors.toList());
+    }
+
+    Map<String, Object> find(String table, String key, String value) {
+        return value == null ? null : rows(table).stream().filter(r -> value.equals(s(r, key))).findFirst().orElse(null);
+    }
+
+    /** Adds a row under the next free id and returns it. */
+    Map<String, Object> insert(String table, Map<String, Object> row) {
+        int id = rows(table).stream().mapToInt(r -> Integer.parseInt(s(r, "id"))).max().orElse(0) + 1;
+        row.put("id", String.valueOf(id));
+        rows(table).add(row);
+        return row;
+    }
+
+    static String s(Map<String, Object> row, String key) {
+        Object value = row.get(key);
+        return value == null ? "" : value.toString();
+    }
+
+    static boolean empty(String value) {
+        return value == null || value.isEmpty();
+    }
+
+    static Map<String, Object> pick(Map<String, Object> row, String... keys) {
+        Map<String, Object> picked = new LinkedHashMap<>();
+        for (String key : keys) {
+            picked.put(key, s(row, key));
+        }
+        return picked;
+    }
+
+    static List<String> distinct(List<Map<String, Object>> rows, String key) {
+        return new ArrayList<>(rows.stream().map(r -> s(r, key)).collect(Collectors.toCollection(TreeSet::new)));
+    }
+
+    String json(Object value) {
+        return gson.toJson(value);
+    }
+
+    /** The fields of a multipart or url-encoded form. */
+    static Map<String, String> form(HttpExchange exchange) throws IOException {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (InputStream in = exchange.getRequestBody()) {
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                bytes.write(buffer, 0, n);
+            }
+        }
+        String body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        Map<String, String> form = new HashMap<>();
+        if (type != null && type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                Matcher name = PART_NAME.matcher(split < 0 ? "" : part.substring(0, split));
+                if (name.find()) {
+                    form.put(name.group(1), part.substring(split + 4, part.length() - 2));
+                }
+            }
+        } else if (!body.isEmpty()) {
+            for (String pair : body.split("&")) {
+                int eq = pair.indexOf('=');
+                form.put(decode(pair.substring(0, eq)), decode(pair.substring(eq + 1)));
+            }
+        }
+        return form;
+    }
+
+    private static String decode(String value) throws UnsupportedEncodingException {
+        return URLDecoder.decode(value, "UTF-8");
+    }
+}
