@@ -16,7 +16,8 @@ import java.util.List;
 
 import okhttp3.Call;
 import okhttp3.Callback;
-import okhttp3.MultipartBody;
+import okhttp3.FormBody;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -34,16 +35,16 @@ public class PickOneDialog {
         void onPick(T item);
     }
 
-    /** The fields of a form; an odd index holds the value of the name before it. */
-    public static MultipartBody form(String... namesAndValues) {
-        MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
+    /** The fields of a form (it may have none); an odd index holds the value of the name before it. */
+    public static FormBody form(String... namesAndValues) {
+        FormBody.Builder builder = new FormBody.Builder();
         for (int i = 0; i < namesAndValues.length; i += 2) {
-            builder.addFormDataPart(namesAndValues[i], namesAndValues[i + 1] == null ? "" : namesAndValues[i + 1]);
+            builder.add(namesAndValues[i], namesAndValues[i + 1] == null ? "" : namesAndValues[i + 1]);
         }
         return builder.build();
     }
 
-    public static <T> void request(final Activity activity, MyHttpForStr http, String token, String url, MultipartBody body,
+    public static <T> void request(final Activity activity, MyHttpForStr http, String token, String url, RequestBody body,
                                    final Type listType, final Label<T> label, final OnPick<T> onPick) {
         http.postData(url, new Callback() {
             @Override
