@@ -35,6 +35,8 @@ public abstract class ServerTest {
 
     @After
     public void stopServer() {
+        // Runs what is still posted, e.g. ButterKnife's re-enabling of clicks after the last one.
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
