@@ -116,9 +116,18 @@ public class StubServer {
                 int from = Math.min(stores.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * limit);
                 return json(stores.subList(from, Math.min(stores.size(), from + limit)));
             }
+            case "jia_ban_shen_he":
+                return json(shenHe("jia_ban", gsid, form.get("zhuang_tai")));
+            case "qing_jia_shen_he":
+                return json(shenHe("qing_jia", gsid, form.get("zhuang_tai")));
             default:
                 return null;
         }
+    }
+
+    /** The company's rows of the table waiting for review (zhuang_tai "0") or reviewed ("1"). */
+    private List<Map<String, Object>> shenHe(String table, String gsid, String zhuangTai) {
+        return where(table, r -> s(r, "gsid").equals(gsid) && "待审核".equals(s(r, "zhuang_tai")) == "0".equals(zhuangTai));
     }
 
     private List<Map<String, Object>> companyStores(String gsid, String brand) {
