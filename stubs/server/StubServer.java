@@ -22,6 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -31,6 +32,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class StubServer {
     public static final String SEED = "stubs/server/seed.json";
@@ -120,6 +122,23 @@ public class StubServer {
                 return json(shenHe("jia_ban", gsid, form.get("zhuang_tai")));
             case "qing_jia_shen_he":
                 return json(shenHe("qing_jia", gsid, form.get("zhuang_tai")));
+            case "XDJD_shou_ye":
+                return json(progress(null, "2".equals(form.get("is")) ? rows("stores") : companyStores(form.get("gsid"), ""),
+                        "", form.get("date")));
+            case "XDJD_ren_yuan":
+                return peopleProgress(form);
+            case "XDJD_jin_du_xiaolv": {
+                if (!"2".equals(form.get("is"))) {
+                    return peopleProgress(form);
+                }
+                Map<String, Object> company = find("companies", "id", form.get("gsid"));
+                return table(Stream.of(progress(company == null ? "" : s(company, "name"),
+                        companyStores(form.get("gsid"), ""), form.get("uid"), form.get("date"))));
+            }
+            case "XDJD_men_dian":
+                return table(companyStores(form.get("gsid"), "").stream()
+                        .filter(st -> empty(form.get("mdid")) || s(st, "id").equals(form.get("mdid")))
+                        .map(st -> progress(s(st, "name"), Collections.singletonList(st), form.get("uid"), form.get("date"))));
             default:
                 return null;
         }
@@ -133,6 +152,48 @@ public class StubServer {
     private List<Map<String, Object>> companyStores(String gsid, String brand) {
         return where("stores", st -> s(st, "gsid").equals(gsid)
                 && (empty(brand) || s(st, "men_dian_ping_pai").equals(brand)));
+    }
+
+    /**
+     * The month's visit progress of the stores (pin_ci: visits each needs a month), by the plans and
+     * visits of uid (everyone's when empty): planned (approved plans), actual, outside plan, and their
+     * shares of the total. The total is missing with no stores, as a sum over none.
+     */
+    private Map<String, Object> progress(String name, List<Map<String, Object>> stores, String uid, String month) {
+        List<String> ids = stores.stream().map(st -> s(st, "id")).collect(Collectors.toList());
+        Predicate<Map<String, Object>> scope = r -> ids.contains(s(r, "mdid")) && (empty(uid) || s(r, "uid").equals(uid));
+        int plan = where("ji_hua", r -> scope.test(r) && "已通过".equals(s(r, "zhuang_tai")) && s(r, "ri_qi").startsWith(month)).size();
+        List<Map<String, Object>> visits = where("xun_dian", r -> scope.test(r) && s(r, "xun_kai_si_time").startsWith(month));
+        int other = (int) visits.stream().filter(v -> empty(s(v, "ji_hua_id"))).count();
+        int total = stores.stream().mapToInt(st -> Integer.parseInt(s(st, "pin_ci"))).sum();
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("name", name);
+        row.put("zon_ping_ci", stores.isEmpty() ? null : String.valueOf(total));
+        row.put("yue_ping_ci", String.valueOf(plan));
+        row.put("yue_ping_ci_bfb", percent(plan, total));
+        row.put("yue_shi_ji", String.valueOf(visits.size()));
+        row.put("yue_shi_ji_bfb", percent(visits.size(), total));
+        row.put("ji_hua_wai_de", String.valueOf(other));
+        row.put("ji_hua_wai_de_bfb", percent(other, total));
+        return row;
+    }
+
+    private static String percent(int part, int total) {
+        return (total == 0 ? 0 : Math.round(100.0 * part / total)) + "%";
+    }
+
+    /** The progress of each person of the company gsid (or of the one uid). */
+    private String peopleProgress(Map<String, String> form) {
+        String gsid = form.get("gsid");
+        return table(where("users", u -> s(u, "gsid").equals(gsid) && (empty(form.get("uid")) || s(u, "id").equals(form.get("uid"))))
+                .stream().map(u -> progress(s(u, "name"), companyStores(gsid, ""), s(u, "id"), form.get("date"))));
+    }
+
+    /** The rows with plans or visits in the month, or 没有数据 when none has. */
+    private String table(Stream<Map<String, Object>> rows) {
+        List<Map<String, Object>> list = rows.filter(r -> !"0".equals(r.get("yue_ping_ci")) || !"0".equals(r.get("yue_shi_ji")))
+                .collect(Collectors.toList());
+        return list.isEmpty() ? "没有数据" : json(list);
     }
 
     // ---- the data ----
