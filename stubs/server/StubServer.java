@@ -116,9 +116,32 @@ public class StubServer {
                 int from = Math.min(stores.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * limit);
                 return json(stores.subList(from, Math.min(stores.size(), from + limit)));
             }
+            case "cha_xun_kao":
+                return json(where("jia_ban", r -> s(r, "uid").equals(s(user, "id"))
+                        && s(r, "qian_dao_time").substring(0, 10).compareTo(form.get("start")) >= 0
+                        && s(r, "qian_dao_time").substring(0, 10).compareTo(form.get("end")) <= 0));
+            case "shen_qing_jia_ban":
+                return shenQingJiaBan(user, form);
             default:
                 return null;
         }
+    }
+
+    private String shenQingJiaBan(Map<String, Object> user, Map<String, String> form) {
+        Map<String, Object> row = new LinkedHashMap<>(pick(user, "gsid", "name"));
+        row.put("uid", s(user, "id"));
+        for (String key : new String[]{"qian_dao_time", "qian_tui_time", "gps_lat", "gps_lng", "gps_addr"}) {
+            if (empty(form.get(key))) {
+                return "缺少参数" + key;
+            }
+            row.put(key, form.get(key));
+        }
+        if (form.get("qian_tui_time").compareTo(form.get("qian_dao_time")) < 0) {
+            return "签退时间不能早于签到时间";
+        }
+        row.put("zhuang_tai", "待审核");
+        insert("jia_ban", row);
+        return "申请成功";
     }
 
     private List<Map<String, Object>> companyStores(String gsid, String brand) {

@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the Baidu map SDK (a map renderer, not rebuilt): a plain view holding its map.
+ */
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MapView extends View {
+    private final BaiduMap mMap = new BaiduMap();
+
+    public MapView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public BaiduMap getMap() {
+        return mMap;
+    }
+}
