@@ -120,6 +120,12 @@ public class StubServer {
                 return json(shenHe("jia_ban", gsid, form.get("zhuang_tai")));
             case "qing_jia_shen_he":
                 return json(shenHe("qing_jia", gsid, form.get("zhuang_tai")));
+            case "cha_xun_kao":
+                return json(where("jia_ban", r -> s(r, "uid").equals(s(user, "id"))
+                        && s(r, "qian_dao_time").substring(0, 10).compareTo(form.get("start")) >= 0
+                        && s(r, "qian_dao_time").substring(0, 10).compareTo(form.get("end")) <= 0));
+            case "shen_qing_jia_ban":
+                return shenQingJiaBan(user, form);
             default:
                 return null;
         }
@@ -128,6 +134,23 @@ public class StubServer {
     /** The company's rows of the table waiting for review (zhuang_tai "0") or reviewed ("1"). */
     private List<Map<String, Object>> shenHe(String table, String gsid, String zhuangTai) {
         return where(table, r -> s(r, "gsid").equals(gsid) && "待审核".equals(s(r, "zhuang_tai")) == "0".equals(zhuangTai));
+    }
+
+    private String shenQingJiaBan(Map<String, Object> user, Map<String, String> form) {
+        Map<String, Object> row = new LinkedHashMap<>(pick(user, "gsid", "name"));
+        row.put("uid", s(user, "id"));
+        for (String key : new String[]{"qian_dao_time", "qian_tui_time", "gps_lat", "gps_lng", "gps_addr"}) {
+            if (empty(form.get(key))) {
+                return "缺少参数" + key;
+            }
+            row.put(key, form.get(key));
+        }
+        if (form.get("qian_tui_time").compareTo(form.get("qian_dao_time")) < 0) {
+            return "签退时间不能早于签到时间";
+        }
+        row.put("zhuang_tai", "待审核");
+        insert("jia_ban", row);
+        return "申请成功";
     }
 
     private List<Map<String, Object>> companyStores(String gsid, String brand) {
