@@ -21,7 +21,12 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.WeekFields;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -35,6 +40,7 @@ import java.util.stream.Collectors;
 public class StubServer {
     public static final String SEED = "stubs/server/seed.json";
     private static final Pattern PART_NAME = Pattern.compile("name=\"([^\"]*)\"");
+    private static final String[] PLAN_FIELDS = {"zhou", "ri_qi", "kai_shi", "jie_shu"};
 
     private final HttpServer server;
     private final Gson gson = new Gson();
@@ -116,9 +122,99 @@ public class StubServer {
                 int from = Math.min(stores.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * limit);
                 return json(stores.subList(from, Math.min(stores.size(), from + limit)));
             }
+            case "wo_de_ri_cheng":
+                return week(user, form.get("date"));
+            case "jin_ri_ji_hua":
+                return json(plans(user, p -> s(p, "ri_qi").equals(form.get("date")) && !s(p, "zhuang_tai").equals("已驳回")));
+            case "bo_hui_ji_hua":
+                return json(plans(user, p -> s(p, "zhuang_tai").equals("已驳回")));
+            case "ti_jiao_ji_hua": {
+                Map<String, Object> plan = new LinkedHashMap<>();
+                String refusal = setPlan(plan, form);
+                if (refusal != null) {
+                    return refusal;
+                }
+                plan.put("uid", s(user, "id"));
+                plan.put("gsid", gsid);
+                plan.put("zhuang_tai", "待审核");
+                plan.put("bo_hui", "");
+                insert("ji_hua", plan);
+                return "提交成功";
+            }
+            case "xiu_gai_ji_hua":
+            case "chong_xin_ti_jiao": {
+                Map<String, Object> plan = ownPlan(user, form.get("id"));
+                String refusal = plan == null ? "计划不存在" : setPlan(plan, form);
+                if (refusal != null) {
+                    return refusal;
+                }
+                if (endpoint.equals("xiu_gai_ji_hua")) {
+                    return "修改成功";
+                }
+                plan.put("zhuang_tai", "待审核");
+                return "重新提交成功";
+            }
+            case "shan_chu_ji_hua": {
+                Map<String, Object> plan = ownPlan(user, form.get("id"));
+                if (plan == null) {
+                    return "计划不存在";
+                }
+                rows("ji_hua").remove(plan);
+                return "删除成功";
+            }
             default:
                 return null;
         }
+    }
+
+    // ---- plans (ji_hua) and visits (xun_dian) ----
+
+    /** The user's plans passing the test, by day and start, each with its day's label (zhouStr). */
+    private List<Map<String, Object>> plans(Map<String, Object> user, Predicate<Map<String, Object>> test) {
+        return where("ji_hua", p -> s(p, "uid").equals(s(user, "id")) && test.test(p)).stream()
+                .sorted(Comparator.comparing(p -> s(p, "ri_qi") + s(p, "kai_shi"))).map(p -> {
+                    Map<String, Object> plan = new LinkedHashMap<>(p);
+                    LocalDate day = LocalDate.parse(s(p, "ri_qi"));
+                    plan.put("zhouStr", s(p, "ri_qi").substring(5) + " 周" + "一二三四五六日".charAt(day.getDayOfWeek().getValue() - 1));
+                    return plan;
+                }).collect(Collectors.toList());
+    }
+
+    /** The week (Monday to Sunday) of date: the user's plans, visits outside any plan, and [week number, monday, sunday]. */
+    private String week(Map<String, Object> user, String date) {
+        LocalDate monday = LocalDate.parse(date).with(DayOfWeek.MONDAY);
+        String from = monday.toString();
+        String to = monday.plusDays(6).toString();
+        Predicate<String> inWeek = day -> day.compareTo(from) >= 0 && day.compareTo(to) <= 0;
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("data", plans(user, p -> inWeek.test(s(p, "ri_qi"))));
+        reply.put("data_wai", where("xun_dian", v -> s(v, "uid").equals(s(user, "id")) && empty(s(v, "ji_hua_id"))
+                && inWeek.test(s(v, "xun_kai_si_time").substring(0, 10))));
+        reply.put("riqi", Arrays.asList(String.valueOf(monday.get(WeekFields.ISO.weekOfWeekBasedYear())), from, to));
+        return json(reply);
+    }
+
+    private Map<String, Object> ownPlan(Map<String, Object> user, String id) {
+        Map<String, Object> plan = find("ji_hua", "id", id);
+        return plan != null && s(plan, "uid").equals(s(user, "id")) ? plan : null;
+    }
+
+    /** Writes the form's plan into the row; the refusal (nothing written) when a field is missing or it ends before it starts. */
+    private String setPlan(Map<String, Object> plan, Map<String, String> form) {
+        Map<String, Object> store = find("stores", "id", form.get("mdid"));
+        if (store == null || Arrays.stream(PLAN_FIELDS).anyMatch(key -> empty(form.get(key)))) {
+            return "请填写完整";
+        }
+        if (form.get("jie_shu").compareTo(form.get("kai_shi")) < 0) {
+            return "结束时间不能早于开始时间";
+        }
+        for (String key : PLAN_FIELDS) {
+            plan.put(key, form.get(key));
+        }
+        plan.put("pin_pai", s(store, "men_dian_ping_pai"));
+        plan.put("mdid", s(store, "id"));
+        plan.put("men_dian", s(store, "name"));
+        return null;
     }
 
     private List<Map<String, Object>> companyStores(String gsid, String brand) {

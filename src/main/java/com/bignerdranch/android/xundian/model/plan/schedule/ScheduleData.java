@@ -17,4 +17,6 @@ public class ScheduleData implements Serializable {
     public String mdid;
     public String men_dian;
     public String zhuang_tai;
+    /** Why it was turned down (已驳回). */
+    public String bo_hui;
 }
