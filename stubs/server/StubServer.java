@@ -31,6 +31,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public class StubServer {
     public static final String SEED = "stubs/server/seed.json";
@@ -116,8 +117,57 @@ public class StubServer {
                 int from = Math.min(stores.size(), (Integer.parseInt(form.getOrDefault("page", "1")) - 1) * limit);
                 return json(stores.subList(from, Math.min(stores.size(), from + limit)));
             }
+            case "xun_dian_cha_xun":
+                return xunDianChaXun(form);
+            case "CanShuShenHe":
+                return canShuShenHe(gsid, form);
             default:
                 return null;
+        }
+    }
+
+    /** 巡店查询: the visit parameters matching the filters, a page of them; no data past the last page. */
+    private String xunDianChaXun(Map<String, String> form) {
+        String start = form.getOrDefault("start_time", "");
+        String end = form.getOrDefault("end_time", "");
+        List<Map<String, Object>> found = where("can_shu", r -> {
+            String day = s(r, "time").substring(0, 10);
+            return (empty(start) || day.compareTo(start) >= 0) && (empty(end) || day.compareTo(end) <= 0)
+                    && Stream.of("pin_pai", "men_dian", "lei_xing", "gong_si").allMatch(k -> empty(form.get(k)) || s(r, k).equals(form.get(k)))
+                    && Stream.of("ti_jiao_ren", "xiang_mu").allMatch(k -> s(r, k).contains(form.getOrDefault(k, "")))
+                    && (!"1".equals(form.get("tu_pian")) || !empty(s(r, "tu_pian")));
+        });
+        int page = Integer.parseInt(form.get("page"));
+        int limit = Integer.parseInt(form.get("limit"));
+        int last = (found.size() + limit - 1) / limit;
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("current_page", page);
+        reply.put("last_page", last);
+        if (page <= Math.max(1, last)) {
+            reply.put("data", found.subList(Math.min(found.size(), (page - 1) * limit), Math.min(found.size(), page * limit)));
+        }
+        return json(reply);
+    }
+
+    /** Reviews a parameter of the company: TiJiaoMoShi 1 deletes it, 2 sets shen_cha, 3 sets the value. */
+    private String canShuShenHe(String gsid, Map<String, String> form) {
+        Map<String, Object> row = find("can_shu", "id", form.get("id"));
+        if (row == null || !s(row, "gsid").equals(gsid)) {
+            return "没有这条参数";
+        }
+        switch (form.getOrDefault("TiJiaoMoShi", "")) {
+            case "1":
+                rows("can_shu").remove(row);
+                return "删除成功";
+            case "2":
+                row.put("shen_cha", form.get("shen_cha"));
+                return "审核成功";
+            case "3":
+                row.put("value", form.get("value"));
+                row.put("xiu_gai", "修改");
+                return "修改成功";
+            default:
+                return "提交方式不对";
         }
     }
 
