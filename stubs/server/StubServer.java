@@ -195,6 +195,13 @@ public class StubServer {
                 return xunDianChaXun(form);
             case "CanShuShenHe":
                 return canShuShenHe(gsid, form);
+            case "ge_ren_xin_xi": {
+                Map<String, Object> profile = pick(user, "name", "phone", "gong_si", "bu_men", "zhi_wei");
+                profile.put("jia_ban", "待审核 " + where("jia_ban", r -> s(r, "uid").equals(s(user, "id")) && "待审核".equals(s(r, "zhuang_tai"))).size());
+                profile.put("kao_qin_shen_he", "待审核 " + shenHe("jia_ban", gsid, "0").size());
+                profile.put("xun_dian_shen_cha", "审查 " + where("can_shu", r -> s(r, "gsid").equals(gsid) && "审查".equals(s(r, "shen_cha"))).size());
+                return json(profile);
+            }
             default:
                 return null;
         }
