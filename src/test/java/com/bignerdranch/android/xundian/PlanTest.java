@@ -5,16 +5,15 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bignerdranch.android.xundian.ui.activity.MainActivity;
 import com.bignerdranch.android.xundian.ui.activity.plan.SubmitPlanActivity;
 import com.bignerdranch.android.xundian.ui.activity.routingstore.RoutingStoreStartNewActivity;
-import com.bignerdranch.android.xundian.ui.fragment.plan.TurnedDownFragment;
-import com.bignerdranch.android.xundian.ui.fragment.plan.WeekWorkFragment;
 import com.bignerdranch.android.xundian.xundianjihua.RiChengActivity;
 
 import org.junit.Test;
@@ -49,7 +48,7 @@ public class PlanTest extends ServerTest {
         waitFor(() -> rows(v, R.id.rc_item).contains(row));
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
-        View week = host(new WeekWorkFragment());
+        View week = host(R.id.rb_week_work);
         waitFor(() -> rows(week, R.id.rc_schedule).contains(row));
         RoutingStoreStartNewActivity start = Robolectric.buildActivity(RoutingStoreStartNewActivity.class).setup().get();
         View s = start.getWindow().getDecorView();
@@ -70,7 +69,7 @@ public class PlanTest extends ServerTest {
 
     @Test
     public void weekGroupsPlansAndOutsideVisitsThenDeletesOne() {
-        View week = host(new WeekWorkFragment());
+        View week = host(R.id.rb_week_work);
         click(week, R.id.ll_select_calendar);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
         date.updateDate(2026, 11, 14);
@@ -99,7 +98,7 @@ public class PlanTest extends ServerTest {
 
     @Test
     public void resubmittedPlanLeavesTurnedDownList() {
-        View down = host(new TurnedDownFragment());
+        View down = host(R.id.rb_turned_down);
         waitFor(() -> rows(down, R.id.rc_turned_back).equals(
                 "12-17 周四|09:30-10:30  优品 静安店  已驳回|12-18 周五|15:00-16:00  佳味 浦东店  已驳回"));
         pickItem(down, R.id.ll_select_turned_down, 1);
@@ -116,7 +115,7 @@ public class PlanTest extends ServerTest {
         click(v, R.id.btn_submit_plan);
         waitFor(() -> "请填写完整".equals(ShadowToast.getTextOfLatestToast()));
 
-        View down = host(new TurnedDownFragment());
+        View down = host(R.id.rb_turned_down);
         pickItem(down, R.id.ll_select_turned_down, 1);
         click(down, R.id.ll_select_start_time);
         pickTime(11, 0);
@@ -139,11 +138,12 @@ public class PlanTest extends ServerTest {
         assertEquals("17:45", text(v, R.id.tv_end_time_value));
     }
 
-    /** The fragment's view, the fragment added to a screen of the app. */
-    private static View host(Fragment fragment) {
-        Robolectric.buildActivity(RiChengActivity.class).setup().get().getSupportFragmentManager()
-                .beginTransaction().add(android.R.id.content, fragment).commitNow();
-        return fragment.getView();
+    /** The view of the launcher's tab. */
+    private static View host(int tab) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((RadioButton) main.findViewById(tab)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fl_content).getView();
     }
 
     private static void click(View root, int id) {

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bignerdranch.android.xundian.ui.activity.MainActivity;
 import com.bignerdranch.android.xundian.ui.activity.routingstore.progressdetails.RoutingStorePGDActivity;
-import com.bignerdranch.android.xundian.ui.fragment.main.RoutingStoreProgressFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,11 +40,9 @@ public class ProgressTest extends ServerTest {
         return activity;
     }
 
-    private RoutingStorePGDActivity home() {
-        RoutingStorePGDActivity activity = details();
-        activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fl_content, new RoutingStoreProgressFragment()).commitNow();
-        return activity;
+    /** The launcher, its first tab (首页) shown. */
+    private MainActivity home() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static void click(Activity activity, int id) {
@@ -103,7 +101,7 @@ public class ProgressTest extends ServerTest {
 
     @Test
     public void homeBarsAndScaleFromMonth_totalNotANumberKeepsThem() {
-        RoutingStorePGDActivity activity = home();
+        MainActivity activity = home();
         waitFor(() -> !text(activity, R.id.tv_percent_1).isEmpty());
         pickMonth(activity, R.id.ll_select_calendar, 12);
         waitFor(() -> text(activity, R.id.tv_percent_1).equals("10"));
@@ -139,7 +137,7 @@ public class ProgressTest extends ServerTest {
     @Test
     public void speedUserWithoutPermissionGetsNoHome() {
         signIn(server, ma, "t-zhao");
-        RoutingStorePGDActivity activity = home();
+        MainActivity activity = home();
         waitFor(() -> "无权限".equals(ShadowToast.getTextOfLatestToast()));
         click(activity, R.id.ll_select_calendar);
         assertNull(ShadowDialog.getLatestDialog());
