@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import com.bignerdranch.android.xundian.R;
 import com.bignerdranch.android.xundian.ServerTest;
+import com.bignerdranch.android.xundian.widget.PickOneDialog;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import org.junit.Test;
@@ -59,6 +60,10 @@ public class RoutingStoreQueryTest extends ServerTest {
         click(a.rb_pic);
         waitFor(() -> rows(a) == 2);
         assertEquals("http://127.0.0.1/pic/21.jpg", text(a, 1, R.id.tv_item_content));
+
+        click(a.findViewById(R.id.ll_store_name));
+        pick(PickOneDialog.EMPTY_CHOICE);
+        assertEquals("", a.text_bf_gong_si_pin_pai_value.getText().toString() + a.tv_store_name_value.getText());
     }
 
     @Test
