@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bignerdranch.android.xundian.R;
+import com.bignerdranch.android.xundian.model.examine.ExamineData;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -20,14 +21,14 @@ import java.util.List;
 public class MoreWorkSignAdapter extends RecyclerView.Adapter<MoreWorkSignAdapter.ViewHolder> {
 
     private final Context mContext;
-    private List<JiaBan> mData = new ArrayList<>();
+    private List<ExamineData> mData = new ArrayList<>();
 
     public MoreWorkSignAdapter(Context context) {
         mContext = context;
     }
 
     public void setData(String json) {
-        mData = new Gson().fromJson(json, new TypeToken<List<JiaBan>>() {
+        mData = new Gson().fromJson(json, new TypeToken<List<ExamineData>>() {
         }.getType());
         notifyDataSetChanged();
     }
@@ -39,7 +40,7 @@ public class MoreWorkSignAdapter extends RecyclerView.Adapter<MoreWorkSignAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        JiaBan jiaBan = mData.get(position);
+        ExamineData jiaBan = mData.get(position);
         holder.tv_sign_in.setText("签到：" + jiaBan.qian_dao_time);
         holder.tv_sign_out.setText("签退：" + jiaBan.qian_tui_time);
         holder.tv_address.setText(jiaBan.gps_addr);
@@ -49,13 +50,6 @@ public class MoreWorkSignAdapter extends RecyclerView.Adapter<MoreWorkSignAdapte
     @Override
     public int getItemCount() {
         return mData.size();
-    }
-
-    static class JiaBan {
-        String qian_dao_time;
-        String qian_tui_time;
-        String gps_addr;
-        String zhuang_tai;
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
