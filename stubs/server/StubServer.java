@@ -302,7 +302,10 @@ public class StubServer {
         return json(reply);
     }
 
-    /** Reviews a parameter of the company: TiJiaoMoShi 1 deletes it, 2 sets shen_cha, 3 sets the value. */
+    /**
+     * Reviews a parameter of the company: TiJiaoMoShi 1 deletes it, 2 sets shen_cha and tu_xiugai_hon
+     * ("1" for 审查), 3 sets the value.
+     */
     private String canShuShenHe(String gsid, Map<String, String> form) {
         Map<String, Object> row = find("can_shu", "id", form.get("id"));
         if (row == null || !s(row, "gsid").equals(gsid)) {
@@ -314,6 +317,7 @@ public class StubServer {
                 return "删除成功";
             case "2":
                 row.put("shen_cha", form.get("shen_cha"));
+                row.put("tu_xiugai_hon", "审查".equals(form.get("shen_cha")) ? "1" : "0");
                 return "审核成功";
             case "3":
                 row.put("value", form.get("value"));

@@ -11,9 +11,11 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.bignerdranch.android.xundian.datanet.MyHttpForStr;
 import com.bignerdranch.android.xundian.ui.activity.MainActivity;
 import com.bignerdranch.android.xundian.ui.activity.plan.SubmitPlanActivity;
 import com.bignerdranch.android.xundian.ui.activity.routingstore.RoutingStoreStartNewActivity;
+import com.bignerdranch.android.xundian.widget.PickOneDialog;
 import com.bignerdranch.android.xundian.xundianjihua.RiChengActivity;
 
 import org.junit.Test;
@@ -21,6 +23,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -68,7 +75,7 @@ public class PlanTest extends ServerTest {
     }
 
     @Test
-    public void weekGroupsPlansAndOutsideVisitsThenDeletesOne() {
+    public void weekGroupsPlansAndOutsideVisitsThenDeletesOne() throws IOException {
         View week = host(R.id.rb_week_work);
         click(week, R.id.ll_select_calendar);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -94,6 +101,19 @@ public class PlanTest extends ServerTest {
         date.updateDate(2026, 11, 14);
         date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows(week, R.id.rc_schedule).startsWith("12-14 周一|14:00"));
+
+        // a week across New Year: its days in the order of their dates
+        for (String day : new String[]{"2027-01-02", "2026-12-29"}) {
+            new OkHttpClient().newCall(new Request.Builder().url(ma.getServerUrl() + "ti_jiao_ji_hua")
+                    .header(MyHttpForStr.TOKEN_HEADER, "t-zhang").post(PickOneDialog.form("zhou", "周", "ri_qi", day,
+                            "kai_shi", "09:00", "jie_shu", "10:00", "mdid", "1")).build()).execute().close();
+        }
+        click(week, R.id.ll_select_calendar);
+        date = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        date.updateDate(2026, 11, 30);
+        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> rows(week, R.id.rc_schedule).equals(
+                "12-29 周二|09:00-10:00  优品 徐汇店  待审核|01-02 周六|09:00-10:00  优品 徐汇店  待审核"));
     }
 
     @Test

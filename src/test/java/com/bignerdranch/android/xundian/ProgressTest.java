@@ -187,4 +187,16 @@ public class ProgressTest extends ServerTest {
         assertEquals("徐汇店 4 1 2 50% 1", row(activity, R.id.rc_store_parent, 0));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_item_title).getVisibility());
     }
+
+    @Test
+    public void speedUserPicksPeopleAndStoresOfThePickedCompany() {
+        signIn(server, ma, "t-wang");
+        RoutingStorePGDActivity activity = details();
+        click(activity, R.id.rb_store);
+        pickItem(activity, R.id.ll_company, 1);
+        pickItem(activity, R.id.ll_people, 1);
+        assertEquals("张伟", text(activity, R.id.tv_people));
+        pickItem(activity, R.id.ll_store, 1);
+        assertEquals("优品-HD01-徐汇店", text(activity, R.id.tv_store));
+    }
 }

@@ -13,8 +13,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
-import java.util.TreeMap;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -22,7 +22,7 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
- * Plans, a group per day label (sorted by key); a plan's row opens it in SubmitPlanActivity.
+ * Plans, a group per day label (sorted by the plans' date, ri_qi); a plan's row opens it in SubmitPlanActivity.
  */
 public class ScheduleAdapter extends GroupAdapter {
 
@@ -32,7 +32,9 @@ public class ScheduleAdapter extends GroupAdapter {
 
     public void setData(HashMap<String, ScheduleRbData> data) {
         mItems.clear();
-        for (ScheduleRbData group : new TreeMap<>(data).values()) {
+        ArrayList<ScheduleRbData> groups = new ArrayList<>(data.values());
+        Collections.sort(groups, (a, b) -> a.rbMData.get(0).ri_qi.compareTo(b.rbMData.get(0).ri_qi));
+        for (ScheduleRbData group : groups) {
             mItems.add(group.calendarAndWeek);
             mItems.addAll(group.rbMData);
         }

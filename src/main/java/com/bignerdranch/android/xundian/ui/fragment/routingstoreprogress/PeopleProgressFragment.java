@@ -147,6 +147,7 @@ public class PeopleProgressFragment extends BaseProgressFragment {
     @Override
     protected void onNullSelected() {
         tv_company.setText("");
+        currentCompany = null;
     }
 
     private String companyId;

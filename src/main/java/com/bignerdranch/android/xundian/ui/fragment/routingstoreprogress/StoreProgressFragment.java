@@ -117,7 +117,7 @@ public class StoreProgressFragment extends BaseProgressFragment {
                     showToast("请先选择公司");
                     return;
                 }
-                requestPeopleData(ma.getCompanyId(), tv_people);
+                requestPeopleData(currentCompanyProgressData.id, tv_people);
                 break;
             case R.id.ll_store:
                 String dateStr = tv_month_values.getText().toString();
@@ -126,7 +126,7 @@ public class StoreProgressFragment extends BaseProgressFragment {
                         showToast("请先选择公司");
                         return;
                     }
-                    requestStoreData("", ma.getCompanyId(), "1", "1", "20", dateStr);
+                    requestStoreData("", currentCompanyProgressData.id, "1", "1", "20", dateStr);
                 } else {
                     requestStoreData("", ma.getCompanyId(), "1", "1", "20", dateStr);
                 }
