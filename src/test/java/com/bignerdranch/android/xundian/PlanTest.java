@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import com.bignerdranch.android.xundian.datanet.MyHttpForStr;
 import com.bignerdranch.android.xundian.ui.activity.MainActivity;
 import com.bignerdranch.android.xundian.ui.activity.plan.SubmitPlanActivity;
 import com.bignerdranch.android.xundian.ui.activity.routingstore.RoutingStoreStartNewActivity;
@@ -23,11 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.IOException;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -75,7 +69,7 @@ public class PlanTest extends ServerTest {
     }
 
     @Test
-    public void weekGroupsPlansAndOutsideVisitsThenDeletesOne() throws IOException {
+    public void weekGroupsPlansAndOutsideVisitsThenDeletesOne() {
         View week = host(R.id.rb_week_work);
         click(week, R.id.ll_select_calendar);
         DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -104,9 +98,8 @@ public class PlanTest extends ServerTest {
 
         // a week across New Year: its days in the order of their dates
         for (String day : new String[]{"2027-01-02", "2026-12-29"}) {
-            new OkHttpClient().newCall(new Request.Builder().url(ma.getServerUrl() + "ti_jiao_ji_hua")
-                    .header(MyHttpForStr.TOKEN_HEADER, "t-zhang").post(PickOneDialog.form("zhou", "周", "ri_qi", day,
-                            "kai_shi", "09:00", "jie_shu", "10:00", "mdid", "1")).build()).execute().close();
+            post("ti_jiao_ji_hua", PickOneDialog.form("zhou", "周", "ri_qi", day,
+                    "kai_shi", "09:00", "jie_shu", "10:00", "mdid", "1"));
         }
         click(week, R.id.ll_select_calendar);
         date = (DatePickerDialog) ShadowDialog.getLatestDialog();

@@ -2,6 +2,8 @@ package com.bignerdranch.android.xundian;
 
 import android.os.Looper;
 
+import com.bignerdranch.android.xundian.datanet.MyHttpForStr;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -10,7 +12,13 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import server.StubServer;
 
@@ -68,5 +76,23 @@ public abstract class ServerTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Posts the form to the server as the app does, as the signed-in user, and returns the reply. */
+    protected String post(String url, RequestBody body) {
+        AtomicReference<String> reply = new AtomicReference<>();
+        new MyHttpForStr(ma.getServerUrl()).postData(url, new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                reply.set(e.toString());
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                reply.set(response.body().string());
+            }
+        }, ma.getToken(), body);
+        waitFor(() -> reply.get() != null);
+        return reply.get();
     }
 }

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.bignerdranch.android.xundian.R;
 import com.bignerdranch.android.xundian.ServerTest;
-import com.bignerdranch.android.xundian.datanet.MyHttpForStr;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,12 +27,8 @@ import java.io.IOException;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
-import java.util.concurrent.atomic.AtomicReference;
 
-import okhttp3.Call;
-import okhttp3.Callback;
 import okhttp3.RequestBody;
-import okhttp3.Response;
 
 import static android.content.DialogInterface.BUTTON_POSITIVE;
 import static org.junit.Assert.assertEquals;
@@ -106,11 +101,11 @@ public class MoreWorkSignActivityTest extends ServerTest {
     @Test
     public void serverRefusesASignOutBeforeTheSignIn() {
         MoreWorkSignActivity a = Robolectric.buildActivity(MoreWorkSignActivity.class).setup().get();
-        assertEquals("签退时间不能早于签到时间", post(a, "shen_qing_jia_ban",
+        assertEquals("签退时间不能早于签到时间", post("shen_qing_jia_ban",
                 a.getApplyParamBody("2026-12-01 22:00", "2026-12-01 21:00", "31.2", "121.4", "上海")));
-        assertEquals("缺少参数gps_addr", post(a, "shen_qing_jia_ban",
+        assertEquals("缺少参数gps_addr", post("shen_qing_jia_ban",
                 a.getApplyParamBody("2026-12-01 21:00", "2026-12-01 22:00", "31.2", "121.4", "")));
-        assertEquals(2, post(a, "cha_xun_kao", a.getDateParamBody("2026-12-01", "2026-12-01")).split("qian_dao_time").length - 1);
+        assertEquals(2, post("cha_xun_kao", a.getDateParamBody("2026-12-01", "2026-12-01")).split("qian_dao_time").length - 1);
     }
 
     private static void click(MoreWorkSignActivity a, int id) {
@@ -131,22 +126,5 @@ public class MoreWorkSignActivityTest extends ServerTest {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(a.rc_sign, 0);
         adapter.bindViewHolder(holder, row);
         return ((TextView) holder.itemView.findViewById(id)).getText().toString();
-    }
-
-    private String post(MoreWorkSignActivity a, String url, RequestBody body) {
-        AtomicReference<String> reply = new AtomicReference<>();
-        new MyHttpForStr(ma.getServerUrl()).postData(url, new Callback() {
-            @Override
-            public void onFailure(Call call, IOException e) {
-                reply.set(e.toString());
-            }
-
-            @Override
-            public void onResponse(Call call, Response response) throws IOException {
-                reply.set(response.body().string());
-            }
-        }, ma.getToken(), body);
-        waitFor(() -> reply.get() != null);
-        return reply.get();
     }
 }
