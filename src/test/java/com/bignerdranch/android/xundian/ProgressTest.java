@@ -173,6 +173,9 @@ public class ProgressTest extends ServerTest {
         waitFor(() -> table(activity, R.id.rc_people_progress).getItemCount() == 2);
         assertEquals("张伟 10 2 5 50% 3", row(activity, R.id.rc_people_progress, 0));
         assertEquals("李娜 10 1 1 10% 0", row(activity, R.id.rc_people_progress, 1));
+        pickItem(activity, R.id.ll_company, 0);
+        click(activity, R.id.tv_look_details);
+        assertEquals(" 请先选择公司", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.bignerdranch.android.xundian.adapter.plan.schedule;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.bignerdranch.android.xundian.datanet.MyHttpForStr;
 import com.bignerdranch.android.xundian.model.plan.schedule.ScheduleData;
@@ -46,6 +47,7 @@ public class ScheduleAdapter extends GroupAdapter {
         http.postData(url, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                ((Activity) mContext).runOnUiThread(() -> Toast.makeText(mContext, "网络错误", Toast.LENGTH_SHORT).show());
             }
 
             @Override

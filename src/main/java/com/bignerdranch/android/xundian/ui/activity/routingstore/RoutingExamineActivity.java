@@ -285,6 +285,11 @@ public class RoutingExamineActivity extends BaseActivity {
      * @param typeParam 1:权限验证为删除    2:权限验证为抽查   3:权限验证为编辑
      */
     public void qunXianYanZheng(final int typeParam) {
+        // Started without EXAMINEDATA there is no entry whose id the actions could send.
+        if (mData == null) {
+            showToast("没有可审核的参数");
+            return;
+        }
         // Any typeParam other than 1, 2 or 3 keeps the previous mQuanXianName and runs no action
         // afterwards.
         switch (typeParam) {

@@ -30,6 +30,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -76,9 +77,12 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
 
     /**
      * Holds the last page requested. refreshData resets it to 1, loadMore adds 1, and a response
-     * with no data list takes the 1 back.
+     * with no data list or a failed request takes the 1 back.
      */
     int firstPage = 0;
+
+    /** The pending query; refreshData cancels it, so a late reply is not added to the new list. */
+    private Subscription mQuery;
 
     @Override
     protected int getContentView() {
@@ -189,6 +193,9 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
     private void refreshData() {
         // A new list is made rather than the old one appended to, so page 1 results start from
         // empty. The adapter keeps its previous data until the response calls setData.
+        if (mQuery != null) {
+            mQuery.unsubscribe();
+        }
         mListData = new ArrayList<>();
         firstPage = 1;
         mRotingStoreQueryAdapter.resetSelectPosition();
@@ -204,8 +211,9 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
      * 加载下一页
      */
     private void loadMore() {
-        // The page is raised before the request. If the response carries no data list, onNext
-        // lowers it again, so the next load-more asks for the same page.
+        // The page is raised before the request. If the response carries no data list or the
+        // request fails, onNext or onError lowers it again, so the next load-more asks for the
+        // same page.
         firstPage++;
         if("参数显示".equals(queryFlag)){
             this.qeryData(firstPage);
@@ -244,13 +252,21 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
 
         // Fixed page size of 20. This call differs from qeryImgData only in the argument after the
         // page size: "" here, "1" there.
-        mRemoteService.getRoutingStoreNews(ma.getToken(), PublicMethodUtils.getEndStr(tv_store_name_value.getText().toString()), ""+ti_jiao_ren_value.getText(),
+        mQuery = mRemoteService.getRoutingStoreNews(ma.getToken(), PublicMethodUtils.getEndStr(tv_store_name_value.getText().toString()), ""+ti_jiao_ren_value.getText(),
                 start_time, end_time, ""+text_bf_gong_si_pin_pai_value.getText(), ""+tv_store_type_value.getText(),
                 ""+tv_store_project_name_value.getText(), page + "",
                 "20", "", ma.getCompanyName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<RoutingStoreQueryNews>(mActivity) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed request closes the load-more footer and takes its page back.
+                        refreshLayout.finishLoadmore(400);
+                        firstPage--;
+                    }
+
                     @Override
                     public void onNext(RoutingStoreQueryNews routingStoreQueryNews) {
                         // Runs for refresh responses too; it has no effect when no load-more is in
@@ -294,13 +310,21 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
 
         LogUtils.printD("--------"+ma.getCompanyName());
 
-        mRemoteService.getRoutingStoreNews(ma.getToken(), PublicMethodUtils.getEndStr(tv_store_name_value.getText().toString()), ti_jiao_ren_value.getText()+"",
+        mQuery = mRemoteService.getRoutingStoreNews(ma.getToken(), PublicMethodUtils.getEndStr(tv_store_name_value.getText().toString()), ti_jiao_ren_value.getText()+"",
                 start_time, end_time, text_bf_gong_si_pin_pai_value.getText()+"", tv_store_type_value.getText()+"",
                 tv_store_project_name_value.getText()+"", page + "",
                 "20", "1", ma.getCompanyName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<RoutingStoreQueryNews>(mActivity) {
+                    @Override
+                    public void onError(Throwable e) {
+                        super.onError(e);
+                        // A failed request closes the load-more footer and takes its page back.
+                        refreshLayout.finishLoadmore(400);
+                        firstPage--;
+                    }
+
                     @Override
                     public void onNext(RoutingStoreQueryNews routingStoreQueryNews) {
                         refreshLayout.finishLoadmore(400);

@@ -190,6 +190,7 @@ public class RoutingStoreProgressFragment extends BaseFragment {
                                 tv_progress_plan_other.setText("计划外频次");//计划外的频次
                             }catch (Exception e){
                                 System.out.println("err==" + e);
+                                showToast("请求到的数据为空,请选择其他日期");
                             }
 
                         }else {

@@ -45,8 +45,8 @@ public class WeekWorkFragment extends BaseFragment {
     private ScheduleAdapter mScheduleAdapter;
     private ScheduleOAdapter mScheduleOAdapter;
     /**
-     * The group label is the key. Each request replaces both maps wholesale, and the new maps are
-     * then passed to the adapters.
+     * The group label is the key. Each request resets both maps; each reply then groups into new
+     * maps of its own under the same names, and those are passed to the adapters.
      */
     private HashMap<String, ScheduleRbData> rbMap = new HashMap<>();
     private HashMap<String, ScheduleOtherRbData> rbOMap = new HashMap<>();
@@ -115,9 +115,12 @@ public class WeekWorkFragment extends BaseFragment {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    // Each reply groups into maps of its own, so two replies
+                                    // grouped at once cannot write into the same map.
+                                    final HashMap<String, ScheduleRbData> rbMap = new HashMap<>();
+                                    final HashMap<String, ScheduleOtherRbData> rbOMap = new HashMap<>();
                                     if (myScheduleData != null) {
                                         ArrayList<ScheduleData> data = myScheduleData.data;
-                                        rbMap = new HashMap<>();
                                         if (data != null) {
                                             for (int i = 0; i < data.size(); i++) {
                                                 // Items that share a zhouStr go into one group, and

@@ -182,6 +182,8 @@ public class StoreProgressFragment extends BaseProgressFragment {
             @Override
             public void onFailure(Call call, IOException e) {
                 dismissLoadingDialog();
+                setUINull();
+                showToast("网络异常");
             }
 
             @Override

@@ -110,6 +110,22 @@ public class RoutingStoreQueryTest extends ServerTest {
         assertEquals("库存数量: 4", text(a, 2, R.id.tv_item_content));
     }
 
+    @Test
+    public void failedLoadMoreClosesFooter() {
+        RoutingStoreQueryActivity a = query10th();
+        server.stop();
+        loadMore(a);
+        assertEquals(20, rows(a));
+    }
+
+    @Test
+    public void examineWithoutEntrySendsNothing() {
+        RoutingExamineActivity e = Robolectric.buildActivity(RoutingExamineActivity.class).setup().get();
+        e.et_param_content.setText("9");
+        click(e.tv_examine_edit_save);
+        assertEquals("没有可审核的参数", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Opens the query and sets the range to 2026-12-10 through the picker, then 查询. */
     private RoutingStoreQueryActivity query10th() {
         RoutingStoreQueryActivity a = Robolectric.buildActivity(RoutingStoreQueryActivity.class).setup().get();

@@ -192,6 +192,7 @@ public class MoreWorkSignActivity extends BasePositionActivity {
         mMyHttpForStr.postData("cha_xun_kao", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                showToast("网络错误");
             }
 
             @Override
