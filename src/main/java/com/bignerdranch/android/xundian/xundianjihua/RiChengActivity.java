@@ -7,8 +7,7 @@ import com.bignerdranch.android.xundian.ui.activity.visit.BaseActivity;
 import com.bignerdranch.android.xundian.widget.wheelcalendar.SingleSelectTime;
 
 /**
- * 日程: the start and end time of a visit plan. Its listeners are the classes RiChengActivity$8 and
- * $9, so this class keeps to lambdas (an eighth anonymous class would take the name $8).
+ * 日程: the start and end time of a visit plan.
  */
 public class RiChengActivity extends BaseActivity {
     public XunDianJiHua mXunDianJiHua = new XunDianJiHua();
@@ -24,13 +23,44 @@ public class RiChengActivity extends BaseActivity {
         findViewById(R.id.img_back).setOnClickListener(view -> finish());
         TextView start = findViewById(R.id.tv_start_time_value);
         TextView end = findViewById(R.id.tv_end_time_value);
-        findViewById(R.id.ll_select_start_time).setOnClickListener(view -> pickTime(start, new RiChengActivity$8(this)));
-        findViewById(R.id.ll_select_end_time).setOnClickListener(view -> pickTime(end, new RiChengActivity$9(this)));
+        findViewById(R.id.ll_select_start_time).setOnClickListener(view -> pickTime(start, new StartTimeListener(this)));
+        findViewById(R.id.ll_select_end_time).setOnClickListener(view -> pickTime(end, new EndTimeListener(this)));
     }
 
     private void pickTime(TextView row, SingleSelectTime.OnclickSureListener listener) {
         SingleSelectTime selectTime = new SingleSelectTime(this, row, 1);
         selectTime.setmOnclickSureListener(listener);
         selectTime.showCalendarDialog();
+    }
+
+    /**
+     * Receives the time confirmed in a SingleSelectTime picker and passes the string unchanged to
+     * setShiJian.
+     */
+    static class StartTimeListener implements SingleSelectTime.OnclickSureListener {
+        final RiChengActivity activity;
+
+        StartTimeListener(RiChengActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(String selecttime) {
+            this.activity.mXunDianJiHua.setShiJian(selecttime);
+        }
+    }
+
+    /**
+     * Same as the listener above, but the confirmed time goes to setJSShiJian instead of setShiJian.
+     */
+    static class EndTimeListener implements SingleSelectTime.OnclickSureListener {
+        final RiChengActivity activity;
+
+        EndTimeListener(RiChengActivity activity) {
+            this.activity = activity;
+        }
+
+        public void onClick(String selecttime) {
+            this.activity.mXunDianJiHua.setJSShiJian(selecttime);
+        }
     }
 }
