@@ -50,7 +50,7 @@ public class MyApplication extends Application {
         return getAccount().getString(TOKEN, "");
     }
 
-    public String getUserId_2() {
+    public String getUid() {
         return getAccount().getString(USER_ID, "");
     }
 

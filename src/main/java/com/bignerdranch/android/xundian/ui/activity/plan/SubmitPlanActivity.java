@@ -96,7 +96,7 @@ public class SubmitPlanActivity extends SelectStoreActivity {
                 new SeclectTimeRoulPan(this, tv_start_time_value, tv_end_time_value);
                 break;
             case R.id.ll_select_store_brand:
-                queryCompanyBrand2("1", tv_store_brand_value, tv_store_num_name_value, null);
+                queryCompanyBrand("1", tv_store_brand_value, tv_store_num_name_value, null);
                 break;
             case R.id.ll_select_store_num_name:
                 requestStoreData(tv_store_brand_value.getText().toString(), ma.getCompanyId(), "1", "1", "20");

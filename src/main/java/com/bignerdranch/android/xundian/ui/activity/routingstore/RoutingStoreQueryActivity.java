@@ -157,7 +157,7 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
                 new SelectDoubleCalendar(mActivity, xun_dian_text_cha_xun_ri_qi_value);
                 break;
             case R.id.ll_store_brand:                                 //选择公司品牌
-                this.queryCompanyBrand2("1", text_bf_gong_si_pin_pai_value,
+                this.queryCompanyBrand("1", text_bf_gong_si_pin_pai_value,
                         tv_store_name_value, null);
                 break;
             case R.id.ll_store_name:                                 //选择门店名称

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public abstract class SelectStoreActivity extends BaseActivity {
 
     /** Picks a brand into brandView; the store (and the other view, if any) picked before is cleared. */
-    public void queryCompanyBrand2(String type, final TextView brandView, final TextView storeView, final TextView otherView) {
+    public void queryCompanyBrand(String type, final TextView brandView, final TextView storeView, final TextView otherView) {
         PickOneDialog.pickBrand(mActivity, mMyHttpForStr, ma.getToken(), type, brand -> {
             brandView.setText(brand == null ? "" : brand);
             storeView.setText("");

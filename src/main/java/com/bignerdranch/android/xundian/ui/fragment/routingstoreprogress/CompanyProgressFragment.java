@@ -256,7 +256,7 @@ public class CompanyProgressFragment extends BaseProgressFragment {
     /**
      * Builds the form for XDJD_jin_du_xiaolv and mirrors gsid, uid and date into ma's more*
      * fields. Speed users send the chosen person's uid only if one is picked, plus is=2. Others
-     * send their own uid from getUserId_2 when it is present.
+     * send their own uid from getUid when it is present.
      */
     public MultipartBody getPictureParamBody(String moregsid, String moredate) {
         final MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -269,9 +269,9 @@ public class CompanyProgressFragment extends BaseProgressFragment {
                     ma.moreUid = mCurrentPeopleData.id;
                 }
             } else {
-                if (!TextUtils.isEmpty(ma.getUserId_2())) {
-                    builder.addFormDataPart("uid", ma.getUserId_2());
-                    ma.moreUid = ma.getUserId_2();
+                if (!TextUtils.isEmpty(ma.getUid())) {
+                    builder.addFormDataPart("uid", ma.getUid());
+                    ma.moreUid = ma.getUid();
                 } else {
                     showToast("请重新登录");
                 }

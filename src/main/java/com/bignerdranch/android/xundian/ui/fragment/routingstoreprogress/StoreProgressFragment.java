@@ -263,8 +263,8 @@ public class StoreProgressFragment extends BaseProgressFragment {
                 }
             } else {
                 gsid = ma.getCompanyId();
-                ma.moreUid = ma.getUserId_2();
-                builder.addFormDataPart("uid", ma.getUserId_2());
+                ma.moreUid = ma.getUid();
+                builder.addFormDataPart("uid", ma.getUid());
             }
             builder.addFormDataPart("gsid", gsid);
 
