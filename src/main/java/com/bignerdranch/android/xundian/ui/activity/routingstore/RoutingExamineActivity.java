@@ -46,9 +46,9 @@ public class RoutingExamineActivity extends BaseActivity {
      * Result codes the caller receives: 111 after a rating save, 222 after an edit, 333 after a
      * delete. Every result carries CURRENTPOSITION so the caller can find the row.
      */
-    public static int selectExaminCode = 111;
-    public static int editeExaminCode = 222;
-    public static int deleteExaminCode = 333;
+    public static final int selectExaminCode = 111;
+    public static final int editeExaminCode = 222;
+    public static final int deleteExaminCode = 333;
     private String editValuse;
     private String currentPosition;
 

@@ -366,22 +366,22 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
                     // row, and 111 sets or clears the review flag. Other result codes change
                     // nothing.
                     switch (resultCode) {
-                        case 222:
+                        case RoutingExamineActivity.editeExaminCode:
                             // currentPosition must still be a valid index into mListData. If it is
                             // out of range, get throws and the catch below swallows it.
-                            mListData.get(currentPosition).setValue(data.getStringExtra("goodsValuse"));
+                            mListData.get(currentPosition).setValue(data.getStringExtra(RoutingExamineActivity.GOODOVALUSE));
                             mListData.get(currentPosition).setXiu_gai("修改");
                             mRotingStoreQueryAdapter.setUpdateShow(mListData,currentPosition);
                             break;
-                        case 333:
+                        case RoutingExamineActivity.deleteExaminCode:
                             // The local list and the adapter both drop the row at the same index
                             // so later positions stay aligned.
                             mListData.remove(currentPosition);
                             mRotingStoreQueryAdapter.deleteItem(currentPosition);
                             break;
-                        case 111:
+                        case RoutingExamineActivity.selectExaminCode:
                            String goodOrBad
-                                    = data.getStringExtra("goodOrBad");
+                                    = data.getStringExtra(RoutingExamineActivity.GOODORBAD);
 
                             if("审查".equals(goodOrBad)){
                                 mListData.get(currentPosition).setShen_cha("审查");
