@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Plans (J6–J9, J15): filing, the week, turned-down plans, today's stores, the schedule times. */
+/** Plans: filing, the week, turned-down plans, today's stores, the schedule times. */
 public class PlanTest extends ServerTest {
 
     @Test

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11–J14: the home progress bars and the company / people / store tables. */
+/** The home progress bars and the company / people / store tables. */
 public class ProgressTest extends ServerTest {
 
     /** The details screen, its company table (loaded at once for users not of the speed team) landed. */

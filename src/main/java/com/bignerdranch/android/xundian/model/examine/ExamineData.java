@@ -1,8 +1,9 @@
 package com.bignerdranch.android.xundian.model.examine;
 
 /**
- * An overtime application (jia_ban: qian_dao_time, qian_tui_time, gps_addr), shown in J1's list and
- * the examine lists, or a leave request (qing_jia: lei_xing, kai_shi_time, jie_shu_time, yuan_yin).
+ * An overtime application (jia_ban: qian_dao_time, qian_tui_time, gps_addr), shown in the overtime
+ * sign list and the examine lists, or a leave request (qing_jia: lei_xing, kai_shi_time,
+ * jie_shu_time, yuan_yin).
  */
 public class ExamineData {
     public String name;
