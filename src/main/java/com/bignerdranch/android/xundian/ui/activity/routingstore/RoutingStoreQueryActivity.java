@@ -98,10 +98,10 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
                 PublicMethodUtils.dip2px(mActivity, 20));
         rb_pic.setCompoundDrawables(pic, null, null, null);
 
-        Drawable pararm = getDrawable(R.drawable.rb_storequery_selector);
-        pararm.setBounds(0, 0, PublicMethodUtils.dip2px(mActivity, 20),
+        Drawable param = getDrawable(R.drawable.rb_storequery_selector);
+        param.setBounds(0, 0, PublicMethodUtils.dip2px(mActivity, 20),
                 PublicMethodUtils.dip2px(mActivity, 20));
-        rb_param.setCompoundDrawables(pararm, null, null, null);
+        rb_param.setCompoundDrawables(param, null, null, null);
 
         // Starts in step with queryFlag's initial "参数显示" value.
         rb_param.setChecked(true);
@@ -241,11 +241,11 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
 
     private void qeryData(int page) {
         // Non-empty date text must contain "~". Without it, split[1] throws.
-        String qian = "" + xun_dian_text_cha_xun_ri_qi_value.getText();
+        String dateRange = "" + xun_dian_text_cha_xun_ri_qi_value.getText();
         String start_time = "";
         String end_time = "";
-        if (!TextUtils.isEmpty(qian)) {
-            String[] split = qian.split("~");
+        if (!TextUtils.isEmpty(dateRange)) {
+            String[] split = dateRange.split("~");
             start_time = split[0];
             end_time = split[1];
         }
@@ -299,11 +299,11 @@ public class RoutingStoreQueryActivity extends SelectStoreActivity{
      * Same as qeryData but sends "1" after the page size, for the image display mode.
      */
     private void qeryImgData(int page) {
-        String qian = xun_dian_text_cha_xun_ri_qi_value.getText() + "";
+        String dateRange = xun_dian_text_cha_xun_ri_qi_value.getText() + "";
         String start_time = "";
         String end_time = "";
-        if (!TextUtils.isEmpty(qian)) {
-            String[] split = qian.split("~");
+        if (!TextUtils.isEmpty(dateRange)) {
+            String[] split = dateRange.split("~");
             start_time = split[0];
             end_time = split[1];
         }

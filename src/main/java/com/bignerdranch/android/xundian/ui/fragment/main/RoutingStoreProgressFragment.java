@@ -148,16 +148,16 @@ public class RoutingStoreProgressFragment extends BaseFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MySubscriber<RoutingStoreProgressData>(mActivity) {
                     @Override
-                    public void onNext(RoutingStoreProgressData RoutingStoreProgressData) {
-                        super.onNext(RoutingStoreProgressData);
+                    public void onNext(RoutingStoreProgressData progressData) {
+                        super.onNext(progressData);
                         // A null body shows a toast asking for another date.
-                        if(null != RoutingStoreProgressData){
+                        if(null != progressData){
                             try{
                                 // All four values are parsed before any view is touched, so a bad
                                 // value fails here and leaves the screen unchanged. Adding "" to
                                 // zon_ping_ci turns a null into "null", which fails to parse. A
                                 // decimal zon_ping_ci is truncated.
-                                int[] data = {(int)Double.parseDouble(RoutingStoreProgressData.zon_ping_ci + ""), Integer.parseInt(RoutingStoreProgressData.yue_ping_ci),Integer.parseInt(RoutingStoreProgressData.yue_shi_ji),Integer.parseInt(RoutingStoreProgressData.ji_hua_wai_de)};
+                                int[] data = {(int)Double.parseDouble(progressData.zon_ping_ci + ""), Integer.parseInt(progressData.yue_ping_ci),Integer.parseInt(progressData.yue_shi_ji),Integer.parseInt(progressData.ji_hua_wai_de)};
                                 int  max = PublicMethodUtils.getMax(data);//最大值
                                 // With max 250 the labels read 250, 200, 150, 100, 50. Integer
                                 // division truncates, so max 23 gives 23, 16, 12, 8, 4.
@@ -172,21 +172,21 @@ public class RoutingStoreProgressFragment extends BaseFragment {
                                 // Each bar shows its value as a share of max on a 0 to 100 scale.
                                 // For example, 100 of 250 gives 40, and the largest value fills
                                 // its bar.
-                                pg_plan_all.setProgress((int)(Double.parseDouble(RoutingStoreProgressData.zon_ping_ci + "") * 100 / max));
-                                pg_plan.setProgress((int)(Double.parseDouble(RoutingStoreProgressData.yue_ping_ci) * 100 / max));
-                                pg_plan_actually.setProgress((int)(Double.parseDouble(RoutingStoreProgressData.yue_shi_ji) * 100 / max));
-                                pg_plan_other.setProgress((int)(Double.parseDouble(RoutingStoreProgressData.ji_hua_wai_de) * 100 / max));
+                                pg_plan_all.setProgress((int)(Double.parseDouble(progressData.zon_ping_ci + "") * 100 / max));
+                                pg_plan.setProgress((int)(Double.parseDouble(progressData.yue_ping_ci) * 100 / max));
+                                pg_plan_actually.setProgress((int)(Double.parseDouble(progressData.yue_shi_ji) * 100 / max));
+                                pg_plan_other.setProgress((int)(Double.parseDouble(progressData.ji_hua_wai_de) * 100 / max));
 
-                                tv_progress_all_num.setText(Double.parseDouble(RoutingStoreProgressData.zon_ping_ci + "") + "");//总频次
+                                tv_progress_all_num.setText(Double.parseDouble(progressData.zon_ping_ci + "") + "");//总频次
                                 tv_progress_all.setText("总频次");//总频次
-                                tv_progress_plan_num.setText(RoutingStoreProgressData.yue_ping_ci);//月计划频次
-                                tv_progress_plan_percent.setText(RoutingStoreProgressData.yue_ping_ci_bfb);
+                                tv_progress_plan_num.setText(progressData.yue_ping_ci);//月计划频次
+                                tv_progress_plan_percent.setText(progressData.yue_ping_ci_bfb);
                                 tv_progress_plan.setText("计划频次");//月计划频次
-                                tv_progress_actual_num.setText(RoutingStoreProgressData.yue_shi_ji);//实际频次
-                                tv_progress_actual_percent.setText(RoutingStoreProgressData.yue_shi_ji_bfb);
+                                tv_progress_actual_num.setText(progressData.yue_shi_ji);//实际频次
+                                tv_progress_actual_percent.setText(progressData.yue_shi_ji_bfb);
                                 tv_progress_actual.setText("实际频次");//实际频次
-                                tv_progress_plan_other_num.setText(RoutingStoreProgressData.ji_hua_wai_de);//计划外的频次
-                                tv_progress_plan_other_percent.setText(RoutingStoreProgressData.ji_hua_wai_de_bfb);
+                                tv_progress_plan_other_num.setText(progressData.ji_hua_wai_de);//计划外的频次
+                                tv_progress_plan_other_percent.setText(progressData.ji_hua_wai_de_bfb);
                                 tv_progress_plan_other.setText("计划外频次");//计划外的频次
                             }catch (Exception e){
                                 System.out.println("err==" + e);

@@ -81,11 +81,11 @@ public class WeekWorkFragment extends BaseFragment {
         // Only ll_select_calendar is handled here. Any other id falls through and does nothing.
         switch (view.getId()) {
             case R.id.ll_select_calendar:
-                SingleSelectTime selectTime1 = new SingleSelectTime(mActivity, tv_select_calendar_value, 2);
-                selectTime1.showCalendarDialog();
+                SingleSelectTime selectTime = new SingleSelectTime(mActivity, tv_select_calendar_value, 2);
+                selectTime.showCalendarDialog();
                 // Once a date is confirmed, the view already holds the new date, so the reload
                 // picks it up.
-                selectTime1.setmOnclickSureListener(new SingleSelectTime.OnclickSureListener() {
+                selectTime.setmOnclickSureListener(new SingleSelectTime.OnclickSureListener() {
                     @Override
                     public void onClick(String time) {
                         requestData();
@@ -125,16 +125,16 @@ public class WeekWorkFragment extends BaseFragment {
                                             for (int i = 0; i < data.size(); i++) {
                                                 // Items that share a zhouStr go into one group, and
                                                 // that zhouStr becomes the group's label.
-                                                String memory1 = data.get(i).zhouStr;
-                                                ScheduleRbData mMyCollectStoreData = rbMap.get(memory1);
-                                                if (mMyCollectStoreData != null) {
-                                                    mMyCollectStoreData.rbMData.add(data.get(i));
+                                                String key = data.get(i).zhouStr;
+                                                ScheduleRbData group = rbMap.get(key);
+                                                if (group != null) {
+                                                    group.rbMData.add(data.get(i));
                                                 } else {
-                                                    mMyCollectStoreData = new ScheduleRbData();
-                                                    mMyCollectStoreData.rbMData = new ArrayList<>();
-                                                    mMyCollectStoreData.rbMData.add(data.get(i));
-                                                    mMyCollectStoreData.calendarAndWeek = data.get(i).zhouStr;
-                                                    rbMap.put(memory1, mMyCollectStoreData);
+                                                    group = new ScheduleRbData();
+                                                    group.rbMData = new ArrayList<>();
+                                                    group.rbMData.add(data.get(i));
+                                                    group.calendarAndWeek = data.get(i).zhouStr;
+                                                    rbMap.put(key, group);
                                                 }
                                             }
                                         }
@@ -145,16 +145,16 @@ public class WeekWorkFragment extends BaseFragment {
                                                 // example, "yyyy-MM-dd HH:mm" gives "yyyy-MM-dd".
                                                 // The label drops the key's first five characters,
                                                 // which gives "MM-dd 周" followed by getWeek(key).
-                                                String memory1 = dataO.get(i).xun_kai_si_time.split(" ")[0];
-                                                ScheduleOtherRbData mMyCollectStoreOData = rbOMap.get(memory1);
-                                                if (mMyCollectStoreOData != null) {
-                                                    mMyCollectStoreOData.rbOMData.add(dataO.get(i));
+                                                String key = dataO.get(i).xun_kai_si_time.split(" ")[0];
+                                                ScheduleOtherRbData group = rbOMap.get(key);
+                                                if (group != null) {
+                                                    group.rbOMData.add(dataO.get(i));
                                                 } else {
-                                                    mMyCollectStoreOData = new ScheduleOtherRbData();
-                                                    mMyCollectStoreOData.rbOMData = new ArrayList<>();
-                                                    mMyCollectStoreOData.rbOMData.add(dataO.get(i));
-                                                    mMyCollectStoreOData.calendarAndWeek = memory1.substring(5) + " 周" + PublicMethodUtils.getWeek(memory1);
-                                                    rbOMap.put(memory1, mMyCollectStoreOData);
+                                                    group = new ScheduleOtherRbData();
+                                                    group.rbOMData = new ArrayList<>();
+                                                    group.rbOMData.add(dataO.get(i));
+                                                    group.calendarAndWeek = key.substring(5) + " 周" + PublicMethodUtils.getWeek(key);
+                                                    rbOMap.put(key, group);
                                                 }
                                             }
                                         }

@@ -79,7 +79,7 @@ public class PeopleProgressFragment extends BaseProgressFragment {
             case R.id.ll_calendar:
                 // No listener is set on this picker, so choosing a month does not reload. The new
                 // month is used on the next getData.
-                SelectCalendarOnlyMonth selectCalendarOnlyMonth = new SelectCalendarOnlyMonth(mActivity, tv_month_values);
+                new SelectCalendarOnlyMonth(mActivity, tv_month_values);
                 break;
             case R.id.ll_company:
                 // Changing company clears the chosen person, because people are listed per

@@ -204,15 +204,15 @@ public class StoreProgressFragment extends BaseProgressFragment {
 
                 try {
                     // A body that fails to parse lands in the catch below and clears the list.
-                    final ArrayList<StoreParentData> mStoreParentData = gson.fromJson(data, new TypeToken<ArrayList<StoreParentData>>() {
+                    final ArrayList<StoreParentData> storeParentData = gson.fromJson(data, new TypeToken<ArrayList<StoreParentData>>() {
                     }.getType());
                     // A null or empty list also clears the table and hides the title row.
-                    if (mStoreParentData != null && mStoreParentData.size() > 0) {
+                    if (storeParentData != null && storeParentData.size() > 0) {
                         mActivity.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
                                 ll_item_title.setVisibility(View.VISIBLE);
-                                mStoreParentAdapter.setData(mStoreParentData);
+                                mStoreParentAdapter.setData(storeParentData);
                             }
                         });
                     } else {
